@@ -23,7 +23,7 @@ public class ExampleGame {
         }
     }
 
-    /** Places the structure over the box from (min, 0, min) to (max, 5, max), then prints the blocks at the positions xyz. */
+    /** Places the structure over (min, 0, min) to (max, 5, max), then prints the blocks at xyz. */
     private static void place(String path, int min, int max, int... xyz) {
         class_3195 structure = new class_3195();
         WORLD.method_30349().method_30530(class_7924.field_41246).register(new class_2960("minecraft", path), structure);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2338 {
-    protected int x;
-    protected int y;
-    protected int z;
+    protected int x, y, z;
 
     public class_2338(int x, int y, int z) {
         this.x = x;

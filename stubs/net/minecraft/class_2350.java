@@ -6,8 +6,7 @@ import java.util.List;
 public enum class_2350 {
     NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
 
-    final int dx;
-    final int dz;
+    final int dx, dz;
 
     class_2350(int dx, int dz) {
         this.dx = dx;

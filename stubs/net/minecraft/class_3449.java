@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3449, a structure start: its blocks are already in the world, so place only ends, where the mod's hooks run.
+// Stand-in for Minecraft's class_3449, a structure start: its blocks are already in the world, so place does nothing.
 package net.minecraft;
 
 public class class_3449 {

@@ -1,10 +1,8 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json, hands its mixin configs to the real Mixin, defines game and mod classes
-// through Mixin's transformer and calls the main entrypoints.
+// Stand-in for Fabric Loader: hands the mixin configs of fabric.mod.json to the real Mixin, lets it transform game and mod
+// classes, and runs the main entrypoints.
 package net.fabricmc.loader;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -14,17 +12,14 @@ import net.fabricmc.api.ModInitializer;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Launcher extends ClassLoader {
     private static final String[] PARENT_FIRST = {"java.", "jdk.", "sun.", "org.spongepowered.", "org.objectweb.", "com.google.",
-        "org.slf4j.", "org.junit.", "junit.", "org.hamcrest.", "net.fabricmc."};
+        "org.slf4j.", "org.junit.", "net.fabricmc."};
     private static final ClassLoader PARENT = Launcher.class.getClassLoader();
     private static final Launcher LOADER = new Launcher();
     private static IMixinTransformer transformer;
@@ -34,7 +29,7 @@ public class Launcher extends ClassLoader {
         super(PARENT);
     }
 
-    /** Starts Mixin and the mod once per JVM and returns the loader of game and mod classes. */
+    /** Once per JVM: starts Mixin and the mod; returns the loader of game and mod classes. */
     public static synchronized ClassLoader launch() throws Exception {
         if (launched) {
             return LOADER;
@@ -64,7 +59,6 @@ public class Launcher extends ClassLoader {
         return LOADER;
     }
 
-    /** Launches, then runs the main of the game class named by args[0]. */
     public static void main(String[] args) throws Exception {
         launch().loadClass(args[0]).getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
     }
@@ -95,7 +89,8 @@ public class Launcher extends ClassLoader {
     private record Key(String name) implements IPropertyKey {
     }
 
-    /** Mixin's service for this loader, named by mixin.service; also its global property service, found by ServiceLoader. */
+    /** Mixin's service, named by mixin.service; also its global property service, found by ServiceLoader. */
+    @SuppressWarnings("unchecked")
     public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
@@ -136,9 +131,7 @@ public class Launcher extends ClassLoader {
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public IPropertyKey resolveKey(String name) { return new Key(name); }
         public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
         public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
     }
